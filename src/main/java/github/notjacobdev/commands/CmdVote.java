@@ -28,8 +28,7 @@ public class CmdVote implements CommandExecutor {
     @Override
     public boolean onCommand(CommandSender commandSender, Command command, String s, String[] strings) {
         if (commandSender.hasPermission("votemsg.vote")) {
-            // Fails with NullPointerException if "message" is absent, e.g. before the delayed
-            // setup has run or after a reload of a file missing it.
+            // Fails with NullPointerException before the delayed setup has run.
             commandSender.sendMessage(Util.cl(Util.parseNewln(Objects.requireNonNull(Constants.CONFIG.getConfig().getString("message")))));
         } else {
             commandSender.sendMessage(Util.cl("&cYou don't have permission to do that!"));

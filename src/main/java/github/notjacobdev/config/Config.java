@@ -42,5 +42,6 @@ public class Config {
     public void reload() {
         // Replaces the whole object; references taken earlier from getConfig keep the old values.
         yml = YamlConfiguration.loadConfiguration(file);
+        Util.set(yml, "message", "&6Vote here: Vote link not configured");
     }
 }
